@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
@@ -21,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LEFTTest {
@@ -37,30 +33,17 @@ public class LEFTTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private int imageWidth(int expected) throws Exception {
-        ImageView image = activity.findViewById(R.id.imageViewmainpage);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!(image.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == expected)
-                && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-        assertTrue(image.getDrawable() instanceof BitmapDrawable);
-        return ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth();
-    }
-
     @Test
     public void mainImageAndTextFollowTheDatabase() throws Exception {
         TextView text = activity.findViewById(R.id.maintext);
         assertEquals("Welcome", text.getText().toString());
-        assertEquals(3, imageWidth(3));
+        MatchListTest.awaitImage(activity.findViewById(R.id.imageViewmainpage), 3);
 
         set("Main-Text", "Changed");
         set("Main-image", MatchListTest.png(5));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Changed", text.getText().toString());
-        assertEquals(5, imageWidth(5));
+        MatchListTest.awaitImage(activity.findViewById(R.id.imageViewmainpage), 5);
     }
 
     @Test

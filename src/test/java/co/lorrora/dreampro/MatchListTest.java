@@ -115,16 +115,22 @@ public class MatchListTest {
         // Each image is as wide as its number, so a mix-up of views shows.
         for (int n = 1; n <= 6; n++) {
             for (int j = 1; j <= 2; j++) {
-                ImageView image = activity.findViewById(images[n - 1][j - 1]);
-                long deadline = System.currentTimeMillis() + 10_000;
-                while (!(image.getDrawable() instanceof BitmapDrawable) && System.currentTimeMillis() < deadline) {
-                    Thread.sleep(20);
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-                }
-                assertTrue("image " + n + j, image.getDrawable() instanceof BitmapDrawable);
-                assertEquals("image " + n + j, n * 2 + j, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+                awaitImage(activity.findViewById(images[n - 1][j - 1]), n * 2 + j);
             }
         }
+    }
+
+    /** Lets Picasso finish (it decodes on its own threads) until the view shows an image that wide. */
+    static void awaitImage(ImageView image, int width) throws Exception {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!(image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == width)
+                && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        assertTrue(image.getDrawable() instanceof BitmapDrawable);
+        assertEquals(width, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
 
     static String png(int width) throws Exception {
