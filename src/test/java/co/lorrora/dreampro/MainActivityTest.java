@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public class MainActivityTest {
         return activity;
     }
 
-    static void click(MainActivity activity, String word) {
+    static void click(Activity activity, String word) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
@@ -46,9 +47,8 @@ public class MainActivityTest {
         set("HOCKEY-2", "Japan - Chile");
         MainActivity activity = start();
 
-        int[] cards = {R.id.nbabut1, R.id.nbabut2, R.id.nbabut3, R.id.nbabut4, R.id.nbabut5, R.id.nbabut6};
         for (int i = 0; i < 6; i++) {
-            assertEquals(i < 2 ? View.VISIBLE : View.GONE, activity.findViewById(cards[i]).getVisibility());
+            assertEquals(i < 2 ? View.VISIBLE : View.GONE, activity.findViewById(MatchListTest.CARDS[i]).getVisibility());
         }
         assertEquals("India - Spain", ((TextView) activity.findViewById(R.id.nbatitle1)).getText().toString());
         assertEquals("Japan - Chile", ((TextView) activity.findViewById(R.id.nbatitle2)).getText().toString());

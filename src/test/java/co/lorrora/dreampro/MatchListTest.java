@@ -53,7 +53,7 @@ public class MatchListTest {
         this.channel = channel;
     }
 
-    private static final int[] CARDS = {R.id.nbabut1, R.id.nbabut2, R.id.nbabut3, R.id.nbabut4, R.id.nbabut5, R.id.nbabut6};
+    static final int[] CARDS = {R.id.nbabut1, R.id.nbabut2, R.id.nbabut3, R.id.nbabut4, R.id.nbabut5, R.id.nbabut6};
 
     @Before
     public void openList() {
@@ -153,12 +153,11 @@ public class MatchListTest {
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(matchone.class.getName(), started.getComponent().getClassName());
             assertEquals("https://match.example/" + n, started.getStringExtra("link"));
-            if (n == 6) {
-                matchone match = Robolectric.buildActivity(matchone.class, started).setup().get();
-                WebView web = match.findViewById(R.id.webView);
-                assertEquals("https://match.example/6", shadowOf(web).getLastLoadedUrl());
-            }
         }
+        activity.findViewById(CARDS[5]).performClick();
+        matchone match = Robolectric.buildActivity(matchone.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        WebView web = match.findViewById(R.id.webView);
+        assertEquals("https://match.example/6", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

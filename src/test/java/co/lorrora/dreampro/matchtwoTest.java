@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class matchtwoTest {
@@ -51,9 +48,7 @@ public class matchtwoTest {
     public void sendMailsTheTypedFeedback() {
         matchtwo activity = Robolectric.buildActivity(matchtwo.class).setup().get();
         ((EditText) activity.findViewById(R.id.editText)).setText("good app & more=yes");
-        ArrayList<View> send = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(send, "Send", View.FIND_VIEWS_WITH_TEXT);
-        send.get(0).performClick();
+        MainActivityTest.click(activity, "Send");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
