@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Realtime Database client (see FirebaseDatabase): a reference to one
 // top-level key. Listeners get the key's value on the main thread, posted as the real client
-// answers later, once when they are added and again after every setValue.
+// answers later, once when they are added and again after every setValue, until they are removed.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -21,6 +21,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.listenersOf(key).remove(listener);
+    }
+
     /** The server side's write: changes the value and tells this key's listeners. */
     public void setValue(Object value) {
         database.values.put(key, value);
@@ -34,7 +38,9 @@ public class DatabaseReference {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onDataChange(snapshot);
+                if (database.listenersOf(key).contains(listener)) {
+                    listener.onDataChange(snapshot);
+                }
             }
         });
     }

@@ -62,6 +62,10 @@ public class Hockey extends Fragment {
      * Reference to the count key that decides how many cards are shown.
      */
     DatabaseReference totalhoc;
+    /**
+     * Every listener added in onCreateView, removed again in onDestroyView.
+     */
+    Listeners listeners = new Listeners();
     int i;
     AdView mAdVie;
     ProgressBar progressBarho;
@@ -125,15 +129,15 @@ public class Hockey extends Fragment {
 
         // The count is read as text and matched against the exact strings "1" to "6". For example,
         // "4" shows cards 0 to 3 and hides 4 and 5. Any other text, such as "0", "7" or " 3",
-        // falls to the default branch and hides every card.
+        // falls to the default branch and hides every card, and so does a missing key.
         totalhoc=database.getReference("HOCKEY-Total");
-        // This is a persistent listener. It fires once with the current value and again on every
-        // change, so the visible count follows the database live.
-        totalhoc.addValueEventListener(new ValueEventListener() {
+        // This is a persistent listener until onDestroyView. It fires once with the current value
+        // and again on every change, so the visible count follows the database live.
+        listeners.add(totalhoc, new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String totala=snapshot.getValue(String.class);
-                switch(totala){
+                switch(totala == null ? "" : totala){
                     // Every branch sets all six cards, not just the ones it shows. That way,
                     // lowering the count (say from 5 to 2) hides cards that an earlier callback
                     // made visible.
@@ -251,8 +255,8 @@ public class Hockey extends Fragment {
 
         // Text listeners copy each value straight into the matching TextView. The database client
         // delivers these callbacks on the main thread, so no thread switch is needed before
-        // setText. Each listener stays attached and rewrites the text on every change.
-        hfootitle[0].addValueEventListener(new ValueEventListener() {
+        // setText. Each listener stays attached until onDestroyView and rewrites the text on every change.
+        listeners.add(hfootitle[0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String titlea = snapshot.getValue(String.class);
@@ -266,7 +270,7 @@ public class Hockey extends Fragment {
                 Log.w(TAG, "Failed to read value.", error.toException());
             }
         });
-        hfoovs[0].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoovs[0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String vsa = snapshot.getValue(String.class);
@@ -279,7 +283,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfootime[0].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfootime[0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String timea = snapshot.getValue(String.class);
@@ -292,7 +296,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfootitle[1].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfootitle[1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String titleb = snapshot.getValue(String.class);
@@ -304,7 +308,7 @@ public class Hockey extends Fragment {
                 Log.w(TAG, "Failed to read value.", error.toException());
             }
         });
-        hfoovs[1].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoovs[1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String vsb = snapshot.getValue(String.class);
@@ -317,7 +321,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfootime[1].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfootime[1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String timeb = snapshot.getValue(String.class);
@@ -330,7 +334,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfootitle[2].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfootitle[2], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String titlec = snapshot.getValue(String.class);
@@ -343,7 +347,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfoovs[2].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoovs[2], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String vsc = snapshot.getValue(String.class);
@@ -356,7 +360,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfootime[2].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfootime[2], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String timec = snapshot.getValue(String.class);
@@ -368,7 +372,7 @@ public class Hockey extends Fragment {
                 Log.w(TAG, "Failed to read value.", error.toException());
             }
         });
-        hfootitle[3].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfootitle[3], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String titled = snapshot.getValue(String.class);
@@ -381,7 +385,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfoovs[3].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoovs[3], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String vsd = snapshot.getValue(String.class);
@@ -394,7 +398,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfootime[3].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfootime[3], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String timed = snapshot.getValue(String.class);
@@ -407,7 +411,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfootitle[4].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfootitle[4], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String titlee = snapshot.getValue(String.class);
@@ -420,7 +424,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfoovs[4].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoovs[4], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String vse = snapshot.getValue(String.class);
@@ -433,7 +437,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfootime[4].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfootime[4], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String timee = snapshot.getValue(String.class);
@@ -448,7 +452,7 @@ public class Hockey extends Fragment {
         });
         // The title, vs and time listeners for the sixth card reuse the local names of the first
         // card. They still write index 5, which is what links them to the sixth card.
-        hfootitle[5].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfootitle[5], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String titlea = snapshot.getValue(String.class);
@@ -460,7 +464,7 @@ public class Hockey extends Fragment {
                 Log.w(TAG, "Failed to read value.", error.toException());
             }
         });
-        hfoovs[5].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoovs[5], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String vsa = snapshot.getValue(String.class);
@@ -473,7 +477,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfootime[5].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfootime[5], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String timea = snapshot.getValue(String.class);
@@ -489,7 +493,7 @@ public class Hockey extends Fragment {
         // Image keys hold a location string that Picasso loads into the matching ImageView. Each
         // change starts a new load into the same view, and Picasso cancels any earlier pending
         // request for that view.
-        hfoo[0][0].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoo[0][0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String img11a = snapshot.getValue(String.class);
@@ -503,7 +507,7 @@ public class Hockey extends Fragment {
                 Log.w(TAG, "Failed to read value.", error.toException());
             }
         });
-        hfoo[0][1].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoo[0][1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String img12a = snapshot.getValue(String.class);
@@ -518,7 +522,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfoo[1][0].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoo[1][0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String img21b = snapshot.getValue(String.class);
@@ -533,7 +537,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfoo[1][1].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoo[1][1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String img22b = snapshot.getValue(String.class);
@@ -548,7 +552,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfoo[2][0].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoo[2][0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String img31c = snapshot.getValue(String.class);
@@ -562,7 +566,7 @@ public class Hockey extends Fragment {
                 Log.w(TAG, "Failed to read value.", error.toException());
             }
         });
-        hfoo[2][1].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoo[2][1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String img32c = snapshot.getValue(String.class);
@@ -577,7 +581,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfoo[3][0].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoo[3][0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String img41d = snapshot.getValue(String.class);
@@ -592,7 +596,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfoo[3][1].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoo[3][1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String img42d = snapshot.getValue(String.class);
@@ -609,7 +613,7 @@ public class Hockey extends Fragment {
         });
         // Indices here must match the reference, not the local variable's letter suffix. This
         // block reads hfoo[4][0] and fills hfnbaket[4][0].
-        hfoo[4][0].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoo[4][0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String img51d = snapshot.getValue(String.class);
@@ -623,7 +627,7 @@ public class Hockey extends Fragment {
                 Log.w(TAG, "Failed to read value.", error.toException());
             }
         });
-        hfoo[4][1].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoo[4][1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String img52e = snapshot.getValue(String.class);
@@ -638,7 +642,7 @@ public class Hockey extends Fragment {
 
             }
         });
-        hfoo[5][0].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoo[5][0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String img61e = snapshot.getValue(String.class);
@@ -654,7 +658,7 @@ public class Hockey extends Fragment {
             }
         });
 
-        hfoo[5][1].addValueEventListener(new ValueEventListener() {
+        listeners.add(hfoo[5][1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String img62e = snapshot.getValue(String.class);
@@ -680,7 +684,7 @@ public class Hockey extends Fragment {
 
         // Link values are only cached for the click handlers. Nothing on screen changes when they
         // arrive.
-        hockey_link[0].addValueEventListener(new ValueEventListener() {
+        listeners.add(hockey_link[0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String linka = snapshot.getValue(String.class);
@@ -692,7 +696,7 @@ public class Hockey extends Fragment {
                 Log.w(TAG, "Failed to read value.", error.toException());
             }
         });
-        hockey_link[1].addValueEventListener(new ValueEventListener() {
+        listeners.add(hockey_link[1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String linkb = snapshot.getValue(String.class);
@@ -704,7 +708,7 @@ public class Hockey extends Fragment {
                 Log.w(TAG, "Failed to read value.", error.toException());
             }
         });
-        hockey_link[2].addValueEventListener(new ValueEventListener() {
+        listeners.add(hockey_link[2], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String linkc = snapshot.getValue(String.class);
@@ -716,7 +720,7 @@ public class Hockey extends Fragment {
                 Log.w(TAG, "Failed to read value.", error.toException());
             }
         });
-        hockey_link[3].addValueEventListener(new ValueEventListener() {
+        listeners.add(hockey_link[3], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String linkd = snapshot.getValue(String.class);
@@ -728,7 +732,7 @@ public class Hockey extends Fragment {
                 Log.w(TAG, "Failed to read value.", error.toException());
             }
         });
-        hockey_link[4].addValueEventListener(new ValueEventListener() {
+        listeners.add(hockey_link[4], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String linkf = snapshot.getValue(String.class);
@@ -740,7 +744,7 @@ public class Hockey extends Fragment {
                 Log.w(TAG, "Failed to read value.", error.toException());
             }
         });
-        hockey_link[5].addValueEventListener(new ValueEventListener() {
+        listeners.add(hockey_link[5], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String linke = snapshot.getValue(String.class);
@@ -812,5 +816,11 @@ public class Hockey extends Fragment {
         // Returns the inflated view at once. All card content arrives later through the listeners
         // registered above.
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        listeners.removeAll();
+        super.onDestroyView();
     }
 }

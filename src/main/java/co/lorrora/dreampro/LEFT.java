@@ -36,6 +36,10 @@ FirebaseDatabase database ;
     TextView textmain;
 ImageView imageViewmain;
     private AdView mAdView;
+    /**
+     * The image and text listeners, removed again in onDestroy.
+     */
+    Listeners listeners = new Listeners();
 
     /**
      * container and cont run in parallel: cont[i] is the open flag for container[i], where 0 means
@@ -141,7 +145,7 @@ ImageView imageViewmain;
         });
         // This fires once with the current value and again on every change, so the image is
         // reloaded each time the link changes.
-        imgelink.addValueEventListener(new ValueEventListener() {
+        listeners.add(imgelink, new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
@@ -165,7 +169,7 @@ ImageView imageViewmain;
 
 
         // The main text also follows the node live, replacing the shown text on each change.
-        text_main.addValueEventListener(new ValueEventListener() {
+        listeners.add(text_main, new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
@@ -297,6 +301,12 @@ vis(2);
         else
             container[index].setVisibility(View.VISIBLE);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 
 }

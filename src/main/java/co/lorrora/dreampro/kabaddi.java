@@ -63,6 +63,10 @@ public class kabaddi extends Fragment {
      * tapped. Until a slot's first callback arrives its entry is null.
      */
     String[] kablink=new String[6];
+    /**
+     * Every listener added in onCreateView, removed again in onDestroyView.
+     */
+    Listeners listeners=new Listeners();
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -129,13 +133,14 @@ public class kabaddi extends Fragment {
         // shown only when this key holds one of the strings "1" to "6".
         totalkab=database.getReference("KABBADI-Total");
         // A value listener fires once with the current value and then again on every change, so
-        // the number of visible cards follows the database while the listener stays registered.
-        totalkab.addValueEventListener(new ValueEventListener() {
+        // the number of visible cards follows the database while the listener stays registered,
+        // until onDestroyView.
+        listeners.add(totalkab, new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value=snapshot.getValue(String.class);
-                // Show as many match cards as the stored total; any other value hides them all
-                switch (value){
+                // Show as many match cards as the stored total; any other value, or none, hides them all
+                switch (value == null ? "" : value){
                     // Java matches every case label before falling back to default, so listing
                     // default first does not change which branch runs. Each branch sets all six
                     // cards, so a total that drops from "5" to "2" hides the three cards that were
@@ -254,7 +259,7 @@ public class kabaddi extends Fragment {
         // Firebase delivers these callbacks on the main thread, so the text views are updated
         // directly without posting to the UI thread. A missing key yields a null value, which
         // TextView shows as empty text.
-        khfootitle[0].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfootitle[0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value=snapshot.getValue(String.class);
@@ -268,7 +273,7 @@ public class kabaddi extends Fragment {
             }
         });
 
-        khfootitle[1].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfootitle[1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value=snapshot.getValue(String.class);
@@ -281,7 +286,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfootitle[2].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfootitle[2], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value=snapshot.getValue(String.class);
@@ -294,7 +299,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfootitle[3].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfootitle[3], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value=snapshot.getValue(String.class);
@@ -307,7 +312,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfootitle[4].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfootitle[4], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value=snapshot.getValue(String.class);
@@ -320,7 +325,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfootitle[5].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfootitle[5], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value=snapshot.getValue(String.class);
@@ -335,7 +340,7 @@ public class kabaddi extends Fragment {
         });
         // Each vs listener writes only to the vs text of its own slot, keyed "KABADDI-n-vs" for
         // slot number n.
-        khfoovs[0].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoovs[0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value=snapshot.getValue(String.class);
@@ -349,7 +354,7 @@ public class kabaddi extends Fragment {
             }
         });
 
-        khfoovs[1].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoovs[1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value=snapshot.getValue(String.class);
@@ -362,7 +367,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfoovs[2].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoovs[2], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value=snapshot.getValue(String.class);
@@ -375,7 +380,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfoovs[3].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoovs[3], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value=snapshot.getValue(String.class);
@@ -388,7 +393,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfoovs[4].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoovs[4], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value=snapshot.getValue(String.class);
@@ -401,7 +406,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfoovs[5].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoovs[5], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value=snapshot.getValue(String.class);
@@ -419,7 +424,7 @@ public class kabaddi extends Fragment {
 
         // Time keys follow "KABADDItime1n" for slot number n, so index 0 reads "KABADDItime11" and
         // index 5 reads "KABADDItime16".
-        khfootime[0].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfootime[0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 final String value=snapshot.getValue(String.class);
@@ -434,7 +439,7 @@ public class kabaddi extends Fragment {
             }
         });
 
-        khfootime[1].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfootime[1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 final String value=snapshot.getValue(String.class);
@@ -448,7 +453,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfootime[2].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfootime[2], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 final String value=snapshot.getValue(String.class);
@@ -462,7 +467,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfootime[3].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfootime[3], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 final String value=snapshot.getValue(String.class);
@@ -476,7 +481,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfootime[4].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfootime[4], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 final String value=snapshot.getValue(String.class);
@@ -490,7 +495,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfootime[5].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfootime[5], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 final String value=snapshot.getValue(String.class);
@@ -508,7 +513,7 @@ public class kabaddi extends Fragment {
         // slot index 0 loads "img-KABADDI-11" into khfnbaket[0][0] and "img-KABADDI-12" into
         // khfnbaket[0][1]. The stored string is handed to Picasso as the image location, and a new
         // value starts a fresh load into the same view.
-        khfoo[0][0].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoo[0][0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -521,7 +526,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfoo[0][1].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoo[0][1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -536,7 +541,7 @@ public class kabaddi extends Fragment {
         });
 
 
-        khfoo[1][0].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoo[1][0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -549,7 +554,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfoo[1][1].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoo[1][1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -563,7 +568,7 @@ public class kabaddi extends Fragment {
             }
         });
 
-        khfoo[2][0].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoo[2][0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -576,7 +581,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfoo[2][1].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoo[2][1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -590,7 +595,7 @@ public class kabaddi extends Fragment {
             }
         });
 
-        khfoo[3][0].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoo[3][0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -603,7 +608,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfoo[3][1].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoo[3][1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -617,7 +622,7 @@ public class kabaddi extends Fragment {
             }
         });
 
-        khfoo[4][0].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoo[4][0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -630,7 +635,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfoo[4][1].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoo[4][1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -644,7 +649,7 @@ public class kabaddi extends Fragment {
             }
         });
 
-        khfoo[5][0].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoo[5][0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -657,7 +662,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        khfoo[5][1].addValueEventListener(new ValueEventListener() {
+        listeners.add(khfoo[5][1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -682,7 +687,7 @@ public class kabaddi extends Fragment {
 
         // Each link listener overwrites its slot in kablink on every change, and the last value
         // read wins.
-        kabaddilink[0].addValueEventListener(new ValueEventListener() {
+        listeners.add(kabaddilink[0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -695,7 +700,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        kabaddilink[1].addValueEventListener(new ValueEventListener() {
+        listeners.add(kabaddilink[1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -708,7 +713,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        kabaddilink[2].addValueEventListener(new ValueEventListener() {
+        listeners.add(kabaddilink[2], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -721,7 +726,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        kabaddilink[3].addValueEventListener(new ValueEventListener() {
+        listeners.add(kabaddilink[3], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -734,7 +739,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        kabaddilink[4].addValueEventListener(new ValueEventListener() {
+        listeners.add(kabaddilink[4], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -747,7 +752,7 @@ public class kabaddi extends Fragment {
 
             }
         });
-        kabaddilink[5].addValueEventListener(new ValueEventListener() {
+        listeners.add(kabaddilink[5], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String  value =snapshot.getValue(String.class);
@@ -824,5 +829,11 @@ public class kabaddi extends Fragment {
 
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        listeners.removeAll();
+        super.onDestroyView();
     }
 }

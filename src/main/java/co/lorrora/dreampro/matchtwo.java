@@ -37,6 +37,10 @@ public class matchtwo extends AppCompatActivity {
 
     TextView getcode;
     private InterstitialAd mInterstitialAd;
+    /**
+     * The codes listener, removed again in onDestroy.
+     */
+    Listeners listeners = new Listeners();
 
 
     @Override
@@ -56,7 +60,7 @@ public class matchtwo extends AppCompatActivity {
         MobileAds.initialize(this, getString(R.string.appid));
         getSendcode = database.getReference("ALL-CODES");
         // The codes text is replaced with the node's current value each time "ALL-CODES" changes.
-        getSendcode.addValueEventListener(new ValueEventListener() {
+        listeners.add(getSendcode, new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
@@ -88,6 +92,12 @@ public class matchtwo extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 
     public void displayInterstitial() {

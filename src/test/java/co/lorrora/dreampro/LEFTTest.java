@@ -18,10 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LEFTTest {
+    private ActivityController<LEFT> controller;
     private LEFT activity;
 
     @Before
@@ -29,7 +31,8 @@ public class LEFTTest {
         set("Main-image", MatchListTest.png(3));
         set("Main-Text", "Welcome");
         Robolectric.setupContentProvider(PicassoProvider.class);
-        activity = Robolectric.buildActivity(LEFT.class).setup().get();
+        controller = Robolectric.buildActivity(LEFT.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -44,6 +47,11 @@ public class LEFTTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Changed", text.getText().toString());
         MatchListTest.awaitImage(activity.findViewById(R.id.imageViewmainpage), 5);
+
+        controller.pause().stop().destroy();
+        set("Main-Text", "Later");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Changed", text.getText().toString());
     }
 
     @Test

@@ -84,6 +84,7 @@ public class MatchListTest {
             count(String.valueOf(n), n);
         }
         count("2", 2);
+        count(null, 0);
         count("7", 0);
     }
 
@@ -118,6 +119,17 @@ public class MatchListTest {
                 awaitImage(activity.findViewById(images[n - 1][j - 1]), n * 2 + j);
             }
         }
+    }
+
+    @Test
+    public void aListWhoseViewIsGoneStopsFollowingTheDatabase() {
+        TextView old = activity.findViewById(R.id.nbatitle1);
+        set(prefix + "-1", "before");
+        MainActivityTest.click(activity, button);
+        set(prefix + "-1", "after");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("before", old.getText().toString());
+        assertEquals("after", text(R.id.nbatitle1));
     }
 
     /** Lets Picasso finish (it decodes on its own threads) until the view shows an image that wide. */

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,10 +28,15 @@ public class matchtwoTest {
     @Test
     public void codesFollowTheDatabase() {
         set("ALL-CODES", "CODE1");
-        matchtwo activity = Robolectric.buildActivity(matchtwo.class).setup().get();
-        TextView codes = activity.findViewById(R.id.codes);
+        ActivityController<matchtwo> controller = Robolectric.buildActivity(matchtwo.class).setup();
+        TextView codes = controller.get().findViewById(R.id.codes);
         assertEquals("CODE1", codes.getText().toString());
         set("ALL-CODES", "CODE2");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("CODE2", codes.getText().toString());
+
+        controller.pause().stop().destroy();
+        set("ALL-CODES", "CODE3");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("CODE2", codes.getText().toString());
     }
