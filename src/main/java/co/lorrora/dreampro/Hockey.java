@@ -255,7 +255,8 @@ public class Hockey extends Fragment {
 
         // Text listeners copy each value straight into the matching TextView. The database client
         // delivers these callbacks on the main thread, so no thread switch is needed before
-        // setText. Each listener stays attached until onDestroyView and rewrites the text on every change.
+        // setText. Each listener stays attached until onDestroyView and rewrites the text on every
+        // change.
         listeners.add(hfootitle[0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {

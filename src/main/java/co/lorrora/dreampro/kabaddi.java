@@ -139,7 +139,8 @@ public class kabaddi extends Fragment {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value=snapshot.getValue(String.class);
-                // Show as many match cards as the stored total; any other value, or none, hides them all
+                // Show as many match cards as the stored total; any other value, or none, hides
+                // them all
                 switch (value == null ? "" : value){
                     // Java matches every case label before falling back to default, so listing
                     // default first does not change which branch runs. Each branch sets all six
