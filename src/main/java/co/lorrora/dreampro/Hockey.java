@@ -451,13 +451,11 @@ public class Hockey extends Fragment {
 
             }
         });
-        // The title, vs and time listeners for the sixth card reuse the local names of the first
-        // card. They still write index 5, which is what links them to the sixth card.
         listeners.add(hfootitle[5], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                String titlea = snapshot.getValue(String.class);
-                hfnbatitle[5].setText(titlea);
+                String titlef = snapshot.getValue(String.class);
+                hfnbatitle[5].setText(titlef);
             }
 
             @Override
@@ -468,8 +466,8 @@ public class Hockey extends Fragment {
         listeners.add(hfoovs[5], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                String vsa = snapshot.getValue(String.class);
-                hfnbaketvs[5].setText(vsa);
+                String vsf = snapshot.getValue(String.class);
+                hfnbaketvs[5].setText(vsf);
             }
 
             @Override
@@ -481,8 +479,8 @@ public class Hockey extends Fragment {
         listeners.add(hfootime[5], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                String timea = snapshot.getValue(String.class);
-                hfnbakettime[5].setText(timea);
+                String timef = snapshot.getValue(String.class);
+                hfnbakettime[5].setText(timef);
             }
 
             @Override
@@ -612,14 +610,12 @@ public class Hockey extends Fragment {
                 Log.w(TAG, "Failed to read value.", error.toException());
             }
         });
-        // Indices here must match the reference, not the local variable's letter suffix. This
-        // block reads hfoo[4][0] and fills hfnbaket[4][0].
         listeners.add(hfoo[4][0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                String img51d = snapshot.getValue(String.class);
+                String img51e = snapshot.getValue(String.class);
                 Picasso.get()
-                        .load(img51d)
+                        .load(img51e)
                         .into(hfnbaket[4][0]);
             }
 
@@ -646,9 +642,9 @@ public class Hockey extends Fragment {
         listeners.add(hfoo[5][0], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                String img61e = snapshot.getValue(String.class);
+                String img61f = snapshot.getValue(String.class);
                 Picasso.get()
-                        .load(img61e)
+                        .load(img61f)
                         .into(hfnbaket[5][0]);
             }
 
@@ -662,9 +658,9 @@ public class Hockey extends Fragment {
         listeners.add(hfoo[5][1], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                String img62e = snapshot.getValue(String.class);
+                String img62f = snapshot.getValue(String.class);
                 Picasso.get()
-                        .load(img62e)
+                        .load(img62f)
                         .into(hfnbaket[5][1]);
             }
 
@@ -736,8 +732,8 @@ public class Hockey extends Fragment {
         listeners.add(hockey_link[4], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                String linkf = snapshot.getValue(String.class);
-                hocklink[4]=linkf;
+                String linke = snapshot.getValue(String.class);
+                hocklink[4]=linke;
             }
 
             @Override
@@ -748,8 +744,8 @@ public class Hockey extends Fragment {
         listeners.add(hockey_link[5], new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                String linke = snapshot.getValue(String.class);
-                hocklink[5]=linke;
+                String linkf = snapshot.getValue(String.class);
+                hocklink[5]=linkf;
             }
 
             @Override
