@@ -67,7 +67,7 @@ public class Hockey extends Fragment {
      */
     Listeners listeners = new Listeners();
     int i;
-    AdView mAdVie;
+    AdView mAdView;
     ProgressBar progressBarho;
     TextView tele;
 

@@ -49,7 +49,7 @@ public class kabaddi extends Fragment {
     TextView[] khfnbatitle=new TextView[6];
     TextView[] khfnbaketvs=new TextView[6];
     TextView[] khfnbakettime=new TextView[6];
-    AdView mAdV;
+    AdView mAdView;
     /**
      * Row n holds the two image views of card n: column 0 is the view ending in 1 and column 1 the
      * view ending in 2.
