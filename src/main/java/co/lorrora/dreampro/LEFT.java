@@ -113,8 +113,8 @@ ImageView imageViewmain;
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        imageViewmain=(ImageView)findViewById(R.id.imageViewmainpage);
-        textmain=(TextView)findViewById(R.id.maintext);
+        imageViewmain=findViewById(R.id.imageViewmainpage);
+        textmain=findViewById(R.id.maintext);
         database = FirebaseDatabase.getInstance();
         imgelink = database.getReference("Main-image");
 
@@ -134,7 +134,7 @@ ImageView imageViewmain;
 
 
         // The button opens this app's own store page.
-        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton floatingActionButton = findViewById(R.id.fab);
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -80,12 +80,12 @@ public class kabaddi extends Fragment {
         // Card n in this array is the layout view ending in n+1. The title, vs, time and image
         // arrays below follow the same numbering, so every index refers to one card across all
         // arrays.
-        khfnbabut[0]=(CardView)view.findViewById(R.id.nbabut1);
-        khfnbabut[1]=(CardView)view.findViewById(R.id.nbabut2);
-        khfnbabut[2]=(CardView)view.findViewById(R.id.nbabut3);
-        khfnbabut[3]=(CardView)view.findViewById(R.id.nbabut4);
-        khfnbabut[4]=(CardView)view.findViewById(R.id.nbabut5);
-        khfnbabut[5]=(CardView)view.findViewById(R.id.nbabut6);
+        khfnbabut[0]=view.findViewById(R.id.nbabut1);
+        khfnbabut[1]=view.findViewById(R.id.nbabut2);
+        khfnbabut[2]=view.findViewById(R.id.nbabut3);
+        khfnbabut[3]=view.findViewById(R.id.nbabut4);
+        khfnbabut[4]=view.findViewById(R.id.nbabut5);
+        khfnbabut[5]=view.findViewById(R.id.nbabut6);
         // Every card starts hidden so that no empty card appears before the total has been read;
         // only the total listener makes cards visible.
         khfnbabut[0].setVisibility(View.GONE);
@@ -94,39 +94,39 @@ public class kabaddi extends Fragment {
         khfnbabut[3].setVisibility(View.GONE);
         khfnbabut[4].setVisibility(View.GONE);
         khfnbabut[5].setVisibility(View.GONE);
-        khfnbatitle[0]=(TextView) view.findViewById(R.id.nbatitle1);
-        khfnbatitle[1]=(TextView) view.findViewById(R.id.nbatitle2);
-        khfnbatitle[2]=(TextView) view.findViewById(R.id.nbatitle3);
-        khfnbatitle[3]=(TextView) view.findViewById(R.id.nbatitle4);
-        khfnbatitle[4]=(TextView) view.findViewById(R.id.nbatitle5);
-        khfnbatitle[5]=(TextView) view.findViewById(R.id.nbatitle6);
+        khfnbatitle[0]=view.findViewById(R.id.nbatitle1);
+        khfnbatitle[1]=view.findViewById(R.id.nbatitle2);
+        khfnbatitle[2]=view.findViewById(R.id.nbatitle3);
+        khfnbatitle[3]=view.findViewById(R.id.nbatitle4);
+        khfnbatitle[4]=view.findViewById(R.id.nbatitle5);
+        khfnbatitle[5]=view.findViewById(R.id.nbatitle6);
 
-        khfnbaketvs[0]=(TextView) view.findViewById(R.id.nbavs1);
-        khfnbaketvs[1]=(TextView) view.findViewById(R.id.nbavs2);
-        khfnbaketvs[2]=(TextView) view.findViewById(R.id.nbavs3);
-        khfnbaketvs[3]=(TextView) view.findViewById(R.id.nbavs4);
-        khfnbaketvs[4]=(TextView) view.findViewById(R.id.nbavs5);
-        khfnbaketvs[5]=(TextView) view.findViewById(R.id.nbavs6);
+        khfnbaketvs[0]=view.findViewById(R.id.nbavs1);
+        khfnbaketvs[1]=view.findViewById(R.id.nbavs2);
+        khfnbaketvs[2]=view.findViewById(R.id.nbavs3);
+        khfnbaketvs[3]=view.findViewById(R.id.nbavs4);
+        khfnbaketvs[4]=view.findViewById(R.id.nbavs5);
+        khfnbaketvs[5]=view.findViewById(R.id.nbavs6);
 
-        khfnbakettime[0]=(TextView) view.findViewById(R.id.nbatime1);
-        khfnbakettime[1]=(TextView) view.findViewById(R.id.nbatime2);
-        khfnbakettime[2]=(TextView) view.findViewById(R.id.nbatime3);
-        khfnbakettime[3]=(TextView) view.findViewById(R.id.nbatime4);
-        khfnbakettime[4]=(TextView) view.findViewById(R.id.nbatime5);
-        khfnbakettime[5]=(TextView) view.findViewById(R.id.nbatime6);
+        khfnbakettime[0]=view.findViewById(R.id.nbatime1);
+        khfnbakettime[1]=view.findViewById(R.id.nbatime2);
+        khfnbakettime[2]=view.findViewById(R.id.nbatime3);
+        khfnbakettime[3]=view.findViewById(R.id.nbatime4);
+        khfnbakettime[4]=view.findViewById(R.id.nbatime5);
+        khfnbakettime[5]=view.findViewById(R.id.nbatime6);
 
-        khfnbaket[0][0]=(ImageView)view.findViewById(R.id.nba11);
-        khfnbaket[0][1]=(ImageView)view.findViewById(R.id.nba12);
-        khfnbaket[1][0]=(ImageView)view.findViewById(R.id.nba21);
-        khfnbaket[1][1]=(ImageView)view.findViewById(R.id.nba22);
-        khfnbaket[2][0]=(ImageView)view.findViewById(R.id.nba31);
-        khfnbaket[2][1]=(ImageView)view.findViewById(R.id.nba32);
-        khfnbaket[3][0]=(ImageView)view.findViewById(R.id.nba41);
-        khfnbaket[3][1]=(ImageView)view.findViewById(R.id.nba42);
-        khfnbaket[4][0]=(ImageView)view.findViewById(R.id.nba51);
-        khfnbaket[4][1]=(ImageView)view.findViewById(R.id.nba52);
-        khfnbaket[5][0]=(ImageView)view.findViewById(R.id.nba61);
-        khfnbaket[5][1]=(ImageView)view.findViewById(R.id.nba62);
+        khfnbaket[0][0]=view.findViewById(R.id.nba11);
+        khfnbaket[0][1]=view.findViewById(R.id.nba12);
+        khfnbaket[1][0]=view.findViewById(R.id.nba21);
+        khfnbaket[1][1]=view.findViewById(R.id.nba22);
+        khfnbaket[2][0]=view.findViewById(R.id.nba31);
+        khfnbaket[2][1]=view.findViewById(R.id.nba32);
+        khfnbaket[3][0]=view.findViewById(R.id.nba41);
+        khfnbaket[3][1]=view.findViewById(R.id.nba42);
+        khfnbaket[4][0]=view.findViewById(R.id.nba51);
+        khfnbaket[4][1]=view.findViewById(R.id.nba52);
+        khfnbaket[5][0]=view.findViewById(R.id.nba61);
+        khfnbaket[5][1]=view.findViewById(R.id.nba62);
 
         database=FirebaseDatabase.getInstance();
         // The match count comes from its own key, separate from the per-slot keys below. Cards are

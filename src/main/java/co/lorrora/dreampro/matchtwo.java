@@ -47,14 +47,14 @@ public class matchtwo extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.matchtwo);
-        editText=(EditText)findViewById(R.id.editText);
+        editText=findViewById(R.id.editText);
         database = FirebaseDatabase.getInstance();
 
 
 
 
 
-        getcode=(TextView)findViewById(R.id.codes);
+        getcode=findViewById(R.id.codes);
 
 
         MobileAds.initialize(this, getString(R.string.appid));
