@@ -29,8 +29,8 @@ public class LEFT extends AppCompatActivity {
 
 
 FirebaseDatabase database ;
-    DatabaseReference imgelink;
-    DatabaseReference text_main;
+    DatabaseReference mainImageRef;
+    DatabaseReference mainTextRef;
     DatabaseReference myRef;
 
     TextView textmain;
@@ -116,7 +116,7 @@ ImageView imageViewmain;
         imageViewmain=findViewById(R.id.imageViewmainpage);
         textmain=findViewById(R.id.maintext);
         database = FirebaseDatabase.getInstance();
-        imgelink = database.getReference("Main-image");
+        mainImageRef = database.getReference("Main-image");
 
 
 
@@ -127,7 +127,7 @@ ImageView imageViewmain;
 
 
 
-        text_main=database.getReference("Main-Text");
+        mainTextRef=database.getReference("Main-Text");
 
 
 
@@ -145,7 +145,7 @@ ImageView imageViewmain;
         });
         // This fires once with the current value and again on every change, so the image is
         // reloaded each time the link changes.
-        listeners.add(imgelink, new ValueEventListener() {
+        listeners.add(mainImageRef, new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
@@ -169,7 +169,7 @@ ImageView imageViewmain;
 
 
         // The main text also follows the node live, replacing the shown text on each change.
-        listeners.add(text_main, new ValueEventListener() {
+        listeners.add(mainTextRef, new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
