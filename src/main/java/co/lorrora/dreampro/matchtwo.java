@@ -29,13 +29,13 @@ public class matchtwo extends AppCompatActivity {
 
 
     FirebaseDatabase database;
-    DatabaseReference getSendcode;
+    DatabaseReference allCodesRef;
     DatabaseReference  sendcode;
     EditText editText;
     private AdView mAdView;
     String finalcode;
 
-    TextView getcode;
+    TextView codesText;
     private InterstitialAd mInterstitialAd;
     /**
      * The codes listener, removed again in onDestroy.
@@ -54,19 +54,19 @@ public class matchtwo extends AppCompatActivity {
 
 
 
-        getcode=findViewById(R.id.codes);
+        codesText=findViewById(R.id.codes);
 
 
         MobileAds.initialize(this, getString(R.string.appid));
-        getSendcode = database.getReference("ALL-CODES");
+        allCodesRef = database.getReference("ALL-CODES");
         // The codes text is replaced with the node's current value each time "ALL-CODES" changes.
-        listeners.add(getSendcode, new ValueEventListener() {
+        listeners.add(allCodesRef, new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
                 String value = dataSnapshot.getValue(String.class);
-                getcode.setText(value);
+                codesText.setText(value);
 
             }
 
